@@ -12,7 +12,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import valmelor.mobile.framework.configuration.Configuration
 import valmelor.mobile.framework.dialog.MessageDialog
-import valmelor.mobile.support.reflect.Reflect
+import org.joor.Reflect
 import java.io.BufferedReader
 import java.io.InputStream
 import java.io.InputStreamReader
