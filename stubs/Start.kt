@@ -1,6 +1,5 @@
-// Stand-in for the game: it offers logout with the sign-in stand-in and opens the About screen under
-// Robolectric, Android's host here, then prints each visible view with its text and saves a picture of
-// the screen to target/about.png. Run with: mvn test -Dtest=Start
+// Stand-in for the game: opens the About screen under Robolectric with logout offered through the
+// sign-in stand-in, prints each visible view with its text and saves target/about.png.
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -22,16 +21,16 @@ class Start {
     fun start() {
         Configuration.current = Configuration(true, SignInSdk("player"))
         val root = Robolectric.buildActivity(AboutActivity::class.java).setup().get().window.decorView
-        show(root, "")
+        show(root)
         val picture = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(picture))
         FileOutputStream("target/about.png").use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    private fun show(view: View, indent: String) {
+    private fun show(view: View) {
         if (view.visibility != View.VISIBLE) return
-        val name = if (view.id == View.NO_ID) "" else view.resources.getResourceEntryName(view.id)
-        println("$indent${view.javaClass.simpleName} $name ${(view as? TextView)?.text ?: ""}")
-        if (view is ViewGroup) for (i in 0 until view.childCount) show(view.getChildAt(i), "$indent  ")
+        val name = if (view.id == View.NO_ID) view.javaClass.simpleName else view.resources.getResourceEntryName(view.id)
+        println("$name: ${(view as? TextView)?.text ?: ""}")
+        if (view is ViewGroup) for (i in 0 until view.childCount) show(view.getChildAt(i))
     }
 }
