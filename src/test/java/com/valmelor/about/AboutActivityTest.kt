@@ -19,8 +19,6 @@ import valmelor.mobile.framework.configuration.Configuration
 
 @RunWith(RobolectricTestRunner::class)
 class AboutActivityTest {
-    private var logouts = 0
-
     @After
     fun reset() {
         Configuration.current = Configuration()
@@ -77,6 +75,7 @@ class AboutActivityTest {
     @Test
     fun logoutAsksThenFinishesAndLogsOutOnce() {
         assertEquals(View.GONE, open().findViewById<View>(R.id.doLogout).visibility)
+        var logouts = 0
         val sdk = object : Configuration.Sdk {
             override fun logout() { logouts++ }
         }
