@@ -94,7 +94,7 @@ class AboutActivity: Activity() {
             var ret = ""
             try {
                 val inputStream = getAssets().open("update.form")
-                ret = readTextFromSDcard(inputStream)
+                ret = inputStream.use { readTextFromSDcard(it) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
