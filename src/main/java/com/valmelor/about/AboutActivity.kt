@@ -35,13 +35,13 @@ class AboutActivity: Activity() {
                 }
             }
         })
-        findViewById<TextView>(R.id.updateTime).setText("2017.12.25")
+        findViewById<TextView>(R.id.updateTime).setText(Version.UPDATE_DATE)
         findViewById<ImageView>(R.id.backToLast).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 onBackPressed()
             }
         })
-        findViewById<TextView>(R.id.versionInfo).setText("5.1.7")
+        findViewById<TextView>(R.id.versionInfo).setText(Version.VERSION)
         // The listener below is still attached, but a GONE row can't be tapped.
         if (!Configuration.impl().supportLogout()) {
             findViewById<FrameLayout>(R.id.doLogout).setVisibility(View.GONE)
