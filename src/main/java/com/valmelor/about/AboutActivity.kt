@@ -94,7 +94,7 @@ class AboutActivity: Activity() {
             var ret = ""
             try {
                 val inputStream = getAssets().open("update.form")
-                ret = inputStream.use { readTextFromSDcard(it) }
+                ret = inputStream.use { readText(it) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -103,8 +103,8 @@ class AboutActivity: Activity() {
         }
 
     @Throws(Exception::class)
-    private fun readTextFromSDcard(`is`: InputStream): String {
-        val reader = InputStreamReader(`is`)
+    private fun readText(stream: InputStream): String {
+        val reader = InputStreamReader(stream)
         val bufferedReader = BufferedReader(reader)
         var line: String? = ""
         val buffer = StringBuffer("")
