@@ -56,10 +56,7 @@ class AboutActivity: Activity() {
                         Reflect.on("com.valmelor.center.ui.GlobalVar").set("finish", true)
                         finish()
                         overridePendingTransition(0, 0)
-                        val sdk = Configuration.impl().sdk
-                        if (sdk != null) {
-                            sdk.logout()
-                        }
+                        Configuration.impl().sdk?.logout()
                     }
                 }, object : DialogInterface.OnClickListener {
                     override fun onClick(dialog: DialogInterface, which: Int) {
@@ -93,8 +90,7 @@ class AboutActivity: Activity() {
             // so the info text shows blank.
             var ret = ""
             try {
-                val inputStream = getAssets().open("update.form")
-                ret = inputStream.use { readText(it) }
+                ret = getAssets().open("update.form").use { readText(it) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -104,11 +100,9 @@ class AboutActivity: Activity() {
 
     @Throws(Exception::class)
     private fun readText(stream: InputStream): String {
-        val reader = InputStreamReader(stream)
-        val bufferedReader = BufferedReader(reader)
-        var line: String? = ""
-        val buffer = StringBuffer("")
-        line = bufferedReader.readLine()
+        val bufferedReader = BufferedReader(InputStreamReader(stream))
+        val buffer = StringBuffer()
+        var line: String? = bufferedReader.readLine()
         // Every line gets a trailing "\n", so a non-empty result always ends with a newline.
         while (line != null) {
             buffer.append(line).append("\n")
